@@ -1,0 +1,5 @@
+package teltelor.fiveaces.eu;
+
+/** The B4A starter service; nothing of it is called. */
+public class starter {
+}
