@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class BA {
 	public static Context applicationContext;
 	public static final ThreadLocal<Object> senderHolder = new ThreadLocal<>();
-	/** Resumable subs waiting for an event: {event, sub, sender or null, ba}. */
+	// Resumable subs waiting for an event: {event, sub, sender or null, ba}.
 	public static final ArrayList<Object[]> waiting = new ArrayList<>();
 	public final Context context;
 	public final Object eventsTarget;
@@ -52,7 +52,6 @@ public class BA {
 		return raiseEvent(sender, event, params);
 	}
 
-	/** Resumes a sub waiting for this event, else calls the target's sub; a missing sub is no error. */
 	public Object raiseEvent(Object sender, String event, Object... params) {
 		if (resumeWaiting(event, sender, params)) return null;
 		try {
@@ -84,7 +83,6 @@ public class BA {
 
 	public static void post(Runnable r, long delay) { new Handler(Looper.getMainLooper()).postDelayed(r, delay); }
 
-	/** Calls the public method of that name and argument count; a Class as target calls a static one. */
 	public static Object invoke(Object target, String name, Object... args) throws Exception {
 		Class<?> c = target instanceof Class ? (Class<?>) target : target.getClass();
 		for (Method m : c.getMethods())

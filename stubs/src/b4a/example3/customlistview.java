@@ -55,7 +55,6 @@ public class customlistview {
 		_sv.setScrollViewContentHeight(0);
 	}
 
-	/** Adds the panel below the last item; a tap on it raises eventname_itemclick(index, value). */
 	public void _add(B4XViewWrapper panel, Object value) {
 		_clvitem item = new _clvitem();
 		item.Panel = panel;

@@ -40,7 +40,6 @@ public class Common {
 		public static final int FILL = android.view.Gravity.FILL;
 	}
 
-	/** rs resumes when event is raised (by sender, when one is given). */
 	public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object sender) {
 		if (sender instanceof AbsObjectWrapper) sender = ((AbsObjectWrapper<?>) sender).getObject();
 		BA.waiting.add(new Object[] {event.toLowerCase(), rs, sender, ba});
@@ -48,7 +47,7 @@ public class Common {
 
 	public static void Sleep(BA ba, BA.ResumableSub rs, int ms) { BA.post(() -> BA.resume(rs, ba, null), ms); }
 
-	/** Raises complete(value) with rs as sender once the caller has had its turn to wait for it. */
+	// Raises complete(value) with rs as sender once the caller has had its turn to wait for it.
 	public static void ReturnFromResumableSub(BA.ResumableSub rs, Object value) {
 		BA.post(() -> BA.resumeWaiting("complete", rs, new Object[] {value}), 0);
 	}

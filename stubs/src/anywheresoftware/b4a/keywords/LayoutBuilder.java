@@ -18,7 +18,6 @@ public class LayoutBuilder {
 
 	public static void setScaleRate(double rate) { scaleRate = rate; }
 
-	/** Scales each view by how much larger the screen is than the 320x480 dip one the layouts were made on. */
 	public static void scaleAll(Map<String, ViewWrapperAndAnchor> views) {
 		DisplayMetrics dm = BA.applicationContext.getResources().getDisplayMetrics();
 		double scale = 1 + scaleRate * ((dm.widthPixels + dm.heightPixels) / (800 * dm.density) - 1);

@@ -59,8 +59,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 		content().setLayoutParams(lp);
 	}
 
-	/** Inflates res/layout/name here, binds each view to the target's field _id (creating a B4X custom view),
-	 * raises id_click on a click where that sub exists, then runs the layout's designer script. */
 	public void LoadLayout(String name, BA ba) throws Exception {
 		ViewGroup parent = (ViewGroup) getObject();
 		int first = parent.getChildCount();
@@ -104,7 +102,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 		public B4XFont CreateFont(Typeface typeface, float size) { return new B4XFont(typeface, size); }
 		public B4XViewWrapper CreatePanel(BA ba, String eventName) { return ConvertToWrapper(new B4XViewWrapper(), new FrameLayout(ba.context)); }
 
-		/** Shows the non-empty buttons; a click raises msgbox_result(button) with the returned object as sender. */
 		public Object Msgbox2Async(BA ba, CharSequence message, CharSequence title, String positive, String cancel, String negative, CanvasWrapper.BitmapWrapper icon) {
 			Object sender = new Object();
 			DialogInterface.OnClickListener click = (d, which) -> ba.raiseEvent(sender, "msgbox_result", which);

@@ -7,6 +7,5 @@ import android.widget.ImageView;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class ImageViewWrapper extends AbsObjectWrapper<ImageView> {
-	/** FILL stretches the bitmap over the view; any other gravity centres it. */
 	public void setGravity(int gravity) { getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER); }
 }

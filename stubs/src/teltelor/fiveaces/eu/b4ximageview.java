@@ -18,7 +18,6 @@ public class b4ximageview {
 
 	public String _initialize(BA ba, Object callback, String eventName) { return ""; }
 
-	/** ResizeMode FILL stretches the image, FIT fits it whole, any other centres it. */
 	public void _designercreateview(Object base, LabelWrapper label, Map<?, ?> props) {
 		ViewGroup panel = (ViewGroup) base;
 		ImageView iv = new ImageView(panel.getContext());

@@ -26,7 +26,6 @@ public class b4xpagesmanager {
 		this.content = content;
 	}
 
-	/** Starts anew: drops what an earlier activity waited for, creates the main page and shows it. */
 	public void _start() throws Exception {
 		BA.waiting.clear();
 		b4xmainpage main = new b4xmainpage();
@@ -37,7 +36,6 @@ public class b4xpagesmanager {
 
 	public void _addpage(String id, B4AClass page) { pages.put(id.toLowerCase(), page); }
 
-	/** Raises B4XPage_Created once with a full-size panel, then shows the page on top. */
 	public void _showpage(String id) {
 		B4AClass page = pages.get(id.toLowerCase());
 		if (!roots.containsKey(page)) {
@@ -52,7 +50,6 @@ public class b4xpagesmanager {
 		showTop();
 	}
 
-	/** Closes the page and shows the one beneath; closing the last one ends the activity. */
 	public void _closepage(B4AClass page) {
 		if (!stack.remove(page)) return;
 		if (stack.isEmpty()) ((Activity) ba.context).finish();
@@ -64,7 +61,6 @@ public class b4xpagesmanager {
 		content.addView(roots.get(stack.get(stack.size() - 1)));
 	}
 
-	/** The back key: a page with B4XPage_CloseRequest closes once that sub completes with True. */
 	public void back() {
 		B4AClass page = stack.get(stack.size() - 1);
 		if (!page.getBA().subExists("B4XPage_CloseRequest")) {

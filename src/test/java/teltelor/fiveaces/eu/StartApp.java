@@ -16,24 +16,24 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    static void screenshot(Activity a, String file) throws Exception {
-        View v = a.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
+	static void screenshot(Activity a, String file) throws Exception {
+		View v = a.getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
 
-    @Test
-    public void main() throws Exception {
-        screenshot(App.start(), "target/main.png");
-    }
+	@Test
+	public void main() throws Exception {
+		screenshot(App.start(), "target/main.png");
+	}
 
-    @Test
-    public void dash() throws Exception {
-        main a = App.start();
-        App.connect(a);
-        screenshot(a, "target/dash.png");
-    }
+	@Test
+	public void dash() throws Exception {
+		main a = App.start();
+		App.connect(a);
+		screenshot(a, "target/dash.png");
+	}
 }
