@@ -52,8 +52,9 @@ class App {
 		return (ViewGroup) ((ViewGroup) App.<ViewGroup>view(a, "clv").getChildAt(0)).getChildAt(0);
 	}
 
-	/** Searches, finds the box, taps it and waits for the connect to end. */
-	static void connect(main a) throws Exception {
+	/** Starts the app, searches, finds the box, taps it and waits for the connect to end. */
+	static main connected() throws Exception {
+		main a = start();
 		click(a, "btnsearchfordevices");
 		found(a, BOX, "Relay box");
 		items(a).getChildAt(0).performClick();
@@ -61,6 +62,7 @@ class App {
 			Thread.sleep(10);
 			idle();
 		}
+		return a;
 	}
 
 	static BluetoothSocket socket() throws Exception {

@@ -28,8 +28,7 @@ public class DashTest {
 
 	@Before
 	public void connect() throws Exception {
-		a = App.start();
-		App.connect(a);
+		a = App.connected();
 	}
 
 	private static String text(Activity a, String id) {
@@ -82,8 +81,7 @@ public class DashTest {
 	public void aDashOpenedAgainShowsTheStoredModeAndRelay() throws Exception {
 		App.click(a, "btnrelay");
 		App.click(a, "bt_mode");
-		main again = App.start();
-		App.connect(again);
+		main again = App.connected();
 		assertEquals("true", App.view(again, "bt_mode").getTag());
 		assertEquals("true", App.view(again, "btnrelay").getTag());
 		assertEquals("P", text(again, "fntignition"));

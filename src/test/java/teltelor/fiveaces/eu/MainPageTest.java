@@ -57,8 +57,7 @@ public class MainPageTest {
 
 	@Test
 	public void tapConnectsShowsTheDashAndSendsBytesAsTheyAre() throws Exception {
-		main a = App.start();
-		App.connect(a);
+		main a = App.connected();
 		assertTrue(App.socket().isConnected());
 		assertTrue(App.view(a, "btnrelay").isShown());
 		assertNull(App.view(a, "clv"));

@@ -32,8 +32,6 @@ public class StartApp {
 
 	@Test
 	public void dash() throws Exception {
-		main a = App.start();
-		App.connect(a);
-		screenshot(a, "target/dash.png");
+		screenshot(App.connected(), "target/dash.png");
 	}
 }

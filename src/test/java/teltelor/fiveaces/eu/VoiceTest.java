@@ -25,8 +25,7 @@ public class VoiceTest {
 
 	@Before
 	public void connect() throws Exception {
-		a = App.start();
-		App.connect(a);
+		a = App.connected();
 	}
 
 	private String spoken() {
