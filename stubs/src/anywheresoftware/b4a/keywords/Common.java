@@ -63,8 +63,9 @@ public class Common {
 	}
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String file) throws Exception {
-		java.io.InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(file) : new FileInputStream(new java.io.File(dir, file));
-		return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), BitmapFactory.decodeStream(in));
+		try (java.io.InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(file) : new FileInputStream(new java.io.File(dir, file))) {
+			return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), BitmapFactory.decodeStream(in));
+		}
 	}
 
 	public static int DipToCurrent(int length) { return (int) (length * BA.applicationContext.getResources().getDisplayMetrics().density); }
