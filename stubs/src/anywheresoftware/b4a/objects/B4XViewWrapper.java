@@ -39,9 +39,10 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 	public void setHeight(int height) { MarginLayoutParams lp = lp(); lp.height = height; set(lp); }
 
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-		set(new FrameLayout.LayoutParams(width, height));
-		setLeft(left);
-		setTop(top);
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
+		lp.leftMargin = left;
+		lp.topMargin = top;
+		set(lp);
 	}
 
 	public void setColor(int color) { view().setBackgroundColor(color); }
