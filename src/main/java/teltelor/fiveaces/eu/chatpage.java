@@ -392,10 +392,8 @@ _db._dbsql.ExecNonQuery("UPDATE ignition set engine ='"+BA.ObjectToString(_btnre
  }else {
 _btnrelay.setBackground((android.graphics.drawable.Drawable)(_imgrelayon.getObject()));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Launch Start ON"),anywheresoftware.b4a.keywords.Common.False);
-// _runmodestart returns at its one-second Sleep, so the off image on the next line replaces the on
-// image at once, not after the start pulse ends.
+// _runmodestart returns at its one-second Sleep and puts the off image back when the start pulse ends.
 _runmodestart();
-_btnrelay.setBackground((android.graphics.drawable.Drawable)(_imgrelayoff.getObject()));
  };
 return "";
 }
@@ -501,8 +499,8 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 
 case 0:
-// Sends its two messages, holds for one second, then sends only the single follow-up message and
-// clears the start label.
+// Sends its two messages, holds for one second, then sends only the single follow-up message, clears
+// the start label and shows the relay off.
 parent._fntstart.setText(BA.ObjectToCharSequence("Q"));
 b4xpages._mainpage(ba)._ignitionon();
 parent._message = "A";
@@ -519,6 +517,7 @@ b4xpages._mainpage(ba)._ignitionoff();
 parent._message = "a";
 parent.__c.CallSubNew2(ba,b4xpages._mainpage(ba),"SendMessage",parent._message);
 parent._fntstart.setText(BA.ObjectToCharSequence(""));
+parent._btnrelay.setBackground((android.graphics.drawable.Drawable)(parent._imgrelayoff.getObject()));
  if (true) break;
 
             }
