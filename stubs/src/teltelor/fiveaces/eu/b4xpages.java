@@ -17,7 +17,6 @@ public class b4xpages {
 	public static b4xmainpage _mainpage(BA ba) { return (b4xmainpage) manager.pages.get("mainpage"); }
 	public static void _addpage(BA ba, String id, B4AClass page) { manager._addpage(id, page); }
 	public static void _showpage(BA ba, String id) { manager._showpage(id); }
-	// ClosePage.
-	public static void _vv2(BA ba, B4AClass page) { manager._closepage(page); }
+	public static void _closepage(BA ba, B4AClass page) { manager._closepage(page); }
 	public static void _back() { manager.back(); }
 }

@@ -106,7 +106,7 @@ this.state = 8;
 case 6:
 this.state = 9;
 parent.__c.LogImpl("52424837","Deleted!!!",0);
-b4xpages._vv2(ba,parent);
+b4xpages._closepage(ba,parent);
 b4xpages._mainpage(ba)._disconnect();
 if (true) {
 parent.__c.ReturnFromResumableSub(this,(Object)(parent.__c.True));
