@@ -401,7 +401,6 @@ public String  _class_globals() throws Exception{
 _pageview = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _xuihelper = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _dialog = new b4xdialog();
-_xuihelper = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 _btnrelay = new anywheresoftware.b4a.objects.ButtonWrapper();
 _imgrelayon = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _imgrelayoff = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
