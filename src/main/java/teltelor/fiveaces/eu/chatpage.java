@@ -480,11 +480,11 @@ public void  _msgbox_result(int _result) throws Exception{
  * The caller does not wait; control returns at the one-second Sleep.
  */
 public void  _runmodestart() throws Exception{
-ResumableSub_ModeSTART rsub = new ResumableSub_ModeSTART(this);
+ResumableSub_RunModeStart rsub = new ResumableSub_RunModeStart(this);
 rsub.resume(ba, null);
 }
-public static class ResumableSub_ModeSTART extends BA.ResumableSub {
-public ResumableSub_ModeSTART(teltelor.fiveaces.eu.chatpage parent) {
+public static class ResumableSub_RunModeStart extends BA.ResumableSub {
+public ResumableSub_RunModeStart(teltelor.fiveaces.eu.chatpage parent) {
 this.parent = parent;
 }
 teltelor.fiveaces.eu.chatpage parent;
