@@ -1,14 +1,11 @@
 package teltelor.fiveaces.eu;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
-import anywheresoftware.b4a.objects.ImageViewWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4j.object.JavaObject;
 
 import b4a.example.dateutils;
