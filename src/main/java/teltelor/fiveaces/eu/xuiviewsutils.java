@@ -125,7 +125,7 @@ _panel1 = _v;
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _panel1.getObject());
 // The wrapped object must be an Android View for this reflective call to resolve.
-_jo.RunMethod("performHapticFeedback", new Object[]{(Object)(1)});
+_jo.RunMethod("performHapticFeedback", new Object[]{(Object)(android.view.HapticFeedbackConstants.VIRTUAL_KEY)});
 return "";
 }
 }
